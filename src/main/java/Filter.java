@@ -1,0 +1,60 @@
+/*
+ * Turns an A* route, stored goal first, into start-to-goal road segments: consecutive nodes on the
+ * same road are merged into one FinalData whose length is their summed distances.
+ */
+import java.util.Vector;
+
+public class Filter
+{
+	public Filter() {}
+
+	//combine the path search by the same road
+	
+	// @return route one road one element
+	public Vector filterResult(Vector route)
+	{
+		int index;
+		float length = 0;
+		String roadName, previousRoadName, roadType, suburbName;
+		Node pathNode;
+		Vector SRoute = new Vector();
+
+		// Needs at least two entries; the last is the start node and is skipped. E.g. [goal A 5,
+		// n2 A 3, n1 B 4, start] yields [B 4, A 8].
+		if (route.size() > 0)
+			index = route.size() - 2;
+		else
+			index = 0;
+
+		length = 0;
+		pathNode = (Node) route.elementAt(index);
+		length = pathNode.getDistance();
+
+		previousRoadName = pathNode.getRoadName();
+		roadType = pathNode.getRoadType();
+		suburbName = pathNode.getSuburb();
+
+		while (--index >= 0)
+		{
+			pathNode = (Node) route.elementAt(index);
+			roadName = pathNode.getRoadName();
+
+			if (roadName.equals(previousRoadName))
+				length += pathNode.getDistance();
+			else
+			{
+				SRoute.add(new FinalData(previousRoadName, roadType, suburbName, length));
+
+				length = 0;
+				length += pathNode.getDistance();
+			}	
+			previousRoadName = roadName;
+			roadType = pathNode.getRoadType();
+			suburbName = pathNode.getSuburb();
+		}
+
+		SRoute.add(new FinalData(previousRoadName, roadType, suburbName, length));
+
+		return SRoute;
+	}
+}
