@@ -134,8 +134,9 @@ public class HSearch
 		Node node2 = null;
 		int i;
 		// path is goal first, so the scan below moves from the goal end and takes the first node
-		// in the start's suburb; with no match, node2 ends as the second-to-last entry.
-		int lastNodePos = path.size() - 1;
+		// in the start's suburb; with no match, node2 ends as the second-to-last entry, which
+		// posPath then starts with.
+		int lastNodePos = path.size() - 2;
 		String nodeSuburb = node.getSuburb();
 
 		//loop to find the node that belogs to the same suburb
