@@ -1,7 +1,7 @@
 /*
  * Writes the sample road network that test loads from the working directory: level_0 holds every
  * road, level_1 the main roads over a subset of the same node IDs. Great Western Hwy (nodes 100 to
- * 124, x = 1000 per ID) bows north through Glenrock; its even IDs, King Rd and the South-Western
+ * 124, x = 1000 per ID) bows north in the middle; its even IDs, King Rd and the South-Western
  * Mwy are on level_1. Node 9 is reached by no arc.
  */
 import java.io.FileOutputStream;
