@@ -19,12 +19,12 @@ public class Filter
 		Node pathNode;
 		Vector SRoute = new Vector();
 
-		// Needs at least two entries; the last is the start node and is skipped. E.g. [goal A 5,
-		// n2 A 3, n1 B 4, start] yields [B 4, A 8].
-		if (route.size() > 0)
-			index = route.size() - 2;
-		else
-			index = 0;
+		// The last entry is the start node and is skipped, so an empty or one-node route (no path,
+		// or start equals goal) has no segments. E.g. [goal A 5, n2 A 3, n1 B 4, start] yields
+		// [B 4, A 8].
+		if (route.size() < 2)
+			return SRoute;
+		index = route.size() - 2;
 
 		length = 0;
 		pathNode = (Node) route.elementAt(index);

@@ -85,9 +85,9 @@ public class HSearch
 	    	if (adjacency == true || (recurNum == 1))	{
 		
 				if (recurNum == 0)
-					new AStar(node1.getNodeID(), node2.getNodeID(), graph_0, path, 1).run();
+					new AStar(node1.getNodeID(), node2.getNodeID(), graph_0, path, type).run();
 				else if (recurNum == 1)
-					new AStar(node1.getNodeID(), node2.getNodeID(), graph_1, path, 1).run();
+					new AStar(node1.getNodeID(), node2.getNodeID(), graph_1, path, type).run();
 			}
 			//goal and start are not connected
 			// use the higher level to find the result
@@ -135,9 +135,13 @@ public class HSearch
 		int i;
 		// path is goal first, so the scan below moves from the goal end and takes the first node
 		// in the start's suburb; with no match, node2 ends as the second-to-last entry, which
-		// posPath then starts with.
+		// posPath then starts with. The last entry, where AStar began, has no suburb, so a
+		// one-node path gives node2 that node.
 		int lastNodePos = path.size() - 2;
 		String nodeSuburb = node.getSuburb();
+
+		if (path.size() == 1)
+			node2 = (Node) path.elementAt(0);
 
 		//loop to find the node that belogs to the same suburb
 		for (i = 0; i < path.size() - 1; i++)
@@ -152,7 +156,7 @@ public class HSearch
 		}
 
 		// do A* search from node to node2
-		if (path.size() > 1) 
+		if (path.size() > 0) 
 		{
 			if (level == 0)
 			{
@@ -160,9 +164,9 @@ public class HSearch
 				node2.getNodeID();
 				// node2 comes from the coarse path, so its ID must also exist in graph_0 for this
 				// search.
-				new AStar(node.getNodeID(), node2.getNodeID(), graph_0, posPath, 1).run();
+				new AStar(node.getNodeID(), node2.getNodeID(), graph_0, posPath, type).run();
 			} else if (level == 1)
-				new AStar(node.getNodeID(), node2.getNodeID(), graph_1, posPath, 1).run();
+				new AStar(node.getNodeID(), node2.getNodeID(), graph_1, posPath, type).run();
 		}
 
 		// Entries before node2 are kept, then posPath runs from node2 to node, so the result still
@@ -185,9 +189,13 @@ public class HSearch
 
 		int i;
 		// Scanning from the start end takes the match farthest from the goal; with none, node2
-		// stays as entry 0.
+		// stays as entry 0. The last entry, where AStar began, has no suburb and is not scanned,
+		// so a one-node path gives node2 that node.
 		int lastNodePos = 0;
 		String nodeSuburb = node.getSuburb();
+
+		if (path.size() == 1)
+			node2 = (Node) path.elementAt(0);
 
 		// same as above, loop to find the node that
 		// belongs to the same suburb
@@ -202,12 +210,12 @@ public class HSearch
 		}
 
 		// do A* search from node2 to node
-		if (path.size() > 1) 
+		if (path.size() > 0) 
 		{
 			if (level == 0)
-				new AStar(node2.getNodeID(), node.getNodeID(), graph_0, posPath, 1).run();
+				new AStar(node2.getNodeID(), node.getNodeID(), graph_0, posPath, type).run();
 			else if (level == 1)
-				new AStar(node2.getNodeID(), node.getNodeID(), graph_1, posPath, 1).run();
+				new AStar(node2.getNodeID(), node.getNodeID(), graph_1, posPath, type).run();
 		}
 
 		// posPath ends with node2, which the copied tail of path starts with, so that entry is
@@ -232,11 +240,15 @@ public class HSearch
 		// candidate level-1 nodes ordered by distance from node
 		PriorityVector posNodes = new PriorityVector();
 
+		// a level-1 node is its own closest level-1 node
+		if (node.getLevel() == 1)
+			return node;
+
 		// collect all level-1 nodes as candidates
 		if (node.getLevel() == 0)
 		{
-			// Only a level-0 node gathers candidates, and the loop below removes eight, so graph_1
-			// needs at least eight nodes.
+			// Only a level-0 node gets here, and the loop below removes eight, so graph_1 needs at
+			// least eight nodes.
 			for (Enumeration e = graph_1.nodes.elements(); e.hasMoreElements();)
 			{
 				arpNode current = (arpNode) e.nextElement();

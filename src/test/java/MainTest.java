@@ -66,10 +66,27 @@ public class MainTest
 	}
 
 	@Test
+	public void hierarchicalModeCoversEndsOnOrNearOneLevelOneNode()
+	{
+		// 100 and 124 are both on level_1; 202 and 7 share their nearest level-1 node, and 112 is
+		// that of 7
+		run("2\n100\n124\n2\n202\n7\n2\n112\n7\n");
+		assertTrue(out, out.contains("\nGreat Western Hwy  Suburb: Lakeside  Length: 24952.0\n"));
+		assertTrue(out, out.contains("King Rd  Suburb: Glenrock  Length: 2000.0\n"
+			+ "Glen Rd  Suburb: Glenrock  Length: 3237.0\n"
+			+ "Great Western Hwy  Suburb: Lakeside  Length: 6238.0\n"
+			+ "Lake Rd  Suburb: Lakeside  Length: 3415.0\n"));
+		assertTrue(out, out.contains("\nGreat Western Hwy  Suburb: Lakeside  Length: 8476.0\n"
+			+ "Lake Rd  Suburb: Lakeside  Length: 3415.0\n"));
+	}
+
+	@Test
 	public void unreachableGoalPrintsMinusOne()
 	{
-		run("1\n3\n9\n");
+		// no route, or a start equal to the goal, prints no segments, and the next query still runs
+		run("1\n3\n9\n1\n3\n3\n1\n1\n4\n");
 		assertTrue(out, out.contains("\n-1\n"));
+		assertTrue(out, out.contains("Oak Ave  Suburb: Elmwood  Length: 1415.0\n"));
 	}
 
 	@Test
