@@ -42,17 +42,14 @@ public class AStar extends Thread
 		boolean finish = false;
 		
 		arpNode arpStart = graph.getNode(startID);
-		Node tempStart = new Node(arpStart.getID(), arpStart.getX(), arpStart.getY());
+		Node startNode = new Node(arpStart.getID(), arpStart.getX(), arpStart.getY());
 
 		arpNode arpGoal = graph.getNode(goalID);
-		Node tempGoal = new Node(arpGoal.getID(), arpGoal.getX(), arpGoal.getY());
-
-		Node start1 = tempStart;
-		Node goal1 = tempGoal;
+		Node goalNode = new Node(arpGoal.getID(), arpGoal.getX(), arpGoal.getY());
 
 		// add arpNode to open list
-		openSet.add(start1);
-		openHash.put(new Integer(start1.getNodeID()), start1);
+		openSet.add(startNode);
+		openHash.put(new Integer(startNode.getNodeID()), startNode);
 
 		// if open list is empty or the goal has been found, break the loop
 		while (!openSet.isEmpty() && finish == false)
@@ -64,7 +61,7 @@ public class AStar extends Thread
 			visitedNodes++;
 
 			// finish the search when the goal has been found
-			if (bestNode.getNodeID() == goal1.getNodeID())
+			if (bestNode.getNodeID() == goalNode.getNodeID())
 			{
 				finish = true;
 				continue;
@@ -102,9 +99,7 @@ public class AStar extends Thread
 				Node tmpOpenNode = (Node) openHash.get(new Integer(arcNode.getNodeID()));
 				Node tmpCloseNode = null;
 
-				if (tmpOpenNode != null)
-					tmpCloseNode = null;
-				else
+				if (tmpOpenNode == null)
 					tmpCloseNode = (Node) closeHash.get(new Integer(arcNode.getNodeID()));
 
 				// if it is not in the open and closed list, 
@@ -113,7 +108,7 @@ public class AStar extends Thread
 				if (tmpOpenNode == null && tmpCloseNode == null)
 				{
 					arcNode.setG(newG);
-					arcNode.setF(arcNode.getG() + Heuristics.computeH(arcNode, goal1, type));
+					arcNode.setF(arcNode.getG() + Heuristics.computeH(arcNode, goalNode, type));
 					openSet.add(arcNode);
 					openHash.put(new Integer(arcNode.getNodeID()), arcNode);
 				} else
@@ -132,7 +127,7 @@ public class AStar extends Thread
 						tmpNode.setDistance(arcNode.getDistance());
 						tmpNode.setParent(bestNode);
 						tmpNode.setG(newG);
-						tmpNode.setF(tmpNode.getG() + Heuristics.computeH(tmpNode, goal1, type));
+						tmpNode.setF(tmpNode.getG() + Heuristics.computeH(tmpNode, goalNode, type));
 						tmpNode.setRoadName(arcNode.getRoadName());
 						tmpNode.setRoadType(arcNode.getRoadType());
 						tmpNode.setSuburb(arcNode.getSuburb());
