@@ -57,20 +57,19 @@ public class HSearch
     	//route from start to goal
 		public void getPath(Node node1,Node node2, Vector PathSet)
 		{
-			Vector route = new Vector();
 			long beginTime = System.currentTimeMillis();
-			route = HPath(node1,node2,0);
+			Vector route = HPath(node1,node2,0);
 			long finalTime = System.currentTimeMillis() - beginTime;
 			int distance = 0;
 			for (int i = 0; i < route.size(); i++)
 				distance += ((Node)route.elementAt(i)).getDistance();
 			Filter fl = new Filter();
-			Vector sentence = fl.filterResult(route);
+			Vector segments = fl.filterResult(route);
 			// The total distance follows the segments, so PathSet ends with an Integer that test's
 			// print loop leaves out.
-			sentence.add(new Integer(distance));
-			for ( int i = 0; i < sentence.size();i++)
-				PathSet.add(sentence.elementAt(i));
+			segments.add(new Integer(distance));
+			for ( int i = 0; i < segments.size();i++)
+				PathSet.add(segments.elementAt(i));
 		}
 		
     //get path from node1 to node2
@@ -160,8 +159,6 @@ public class HSearch
 		{
 			if (level == 0)
 			{
-				node.getNodeID();
-				node2.getNodeID();
 				// node2 comes from the coarse path, so its ID must also exist in graph_0 for this
 				// search.
 				new AStar(node.getNodeID(), node2.getNodeID(), graph_0, posPath, type).run();
