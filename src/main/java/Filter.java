@@ -17,16 +17,15 @@ public class Filter
 		float length = 0;
 		String roadName, previousRoadName, roadType, suburbName;
 		Node pathNode;
-		Vector SRoute = new Vector();
+		Vector segments = new Vector();
 
 		// The last entry is the start node and is skipped, so an empty or one-node route (no path,
 		// or start equals goal) has no segments. E.g. [goal A 5, n2 A 3, n1 B 4, start] yields
 		// [B 4, A 8].
 		if (route.size() < 2)
-			return SRoute;
+			return segments;
 		index = route.size() - 2;
 
-		length = 0;
 		pathNode = (Node) route.elementAt(index);
 		length = pathNode.getDistance();
 
@@ -43,18 +42,17 @@ public class Filter
 				length += pathNode.getDistance();
 			else
 			{
-				SRoute.add(new FinalData(previousRoadName, roadType, suburbName, length));
+				segments.add(new FinalData(previousRoadName, roadType, suburbName, length));
 
-				length = 0;
-				length += pathNode.getDistance();
+				length = pathNode.getDistance();
 			}	
 			previousRoadName = roadName;
 			roadType = pathNode.getRoadType();
 			suburbName = pathNode.getSuburb();
 		}
 
-		SRoute.add(new FinalData(previousRoadName, roadType, suburbName, length));
+		segments.add(new FinalData(previousRoadName, roadType, suburbName, length));
 
-		return SRoute;
+		return segments;
 	}
 }

@@ -56,7 +56,7 @@ public class test
 			System.out.println("\nType \"q\" to quit the program.\n");
 			while (true)	// infinite loop
 			{
-				String temp = "";
+				String temp;
 				System.out.print("Pure AStar search '1' , Hierachical Search '2': ");
 				temp = reader.readLine();
 
@@ -91,9 +91,9 @@ public class test
 					new AStar(sourceNode, goalNode, Graph_0, route, 1).run();
 
 					Filter fl = new Filter();
-					Vector sentence = fl.filterResult(route);
-					for ( int i = 0; i < sentence.size();i++)
-						finalRoute.add(sentence.elementAt(i));
+					Vector segments = fl.filterResult(route);
+					for ( int i = 0; i < segments.size();i++)
+						finalRoute.add(segments.elementAt(i));
 					// A trailing null gives this result the same shape as HSearch's output, which
 					// ends with a total-distance Integer. The print loop stops one short of the
 					// end, so without it the last segment would be skipped.
