@@ -119,7 +119,7 @@ public class HSearch
     {
     	// Ends more than 10000 coordinate units apart in a straight line count as far; (0,0) to
     	// (6000,8000) is exactly 10000, so it still gets direct A*.
-    	if (Heuristics.computeH(node1, node2,1) > 10000.000)	//not adjacent
+    	if (Heuristics.computeH(node1, node2, Heuristics.AIR_DISTANCE) > 10000.000)	//not adjacent
     		return false;
     	else
     		return true;
@@ -252,7 +252,7 @@ public class HSearch
 	    		String nodeSuburb = current.getArcs()[0].getSuburb();
 
 				Node temp = new Node(current.getID(), current.getX(), current.getY());
-				weight = Heuristics.computeH(node, temp,1);
+				weight = Heuristics.computeH(node, temp, Heuristics.AIR_DISTANCE);
 				temp.setLevel(1);
 				temp.setSuburb(nodeSuburb);
 				temp.setF(weight);
@@ -266,7 +266,7 @@ public class HSearch
 			double curToNode = temp.getF();
 			// E.g. candidates scoring 300+2000 and 500+1500 give 2300 and 2000, so the second is
 			// chosen.
-			double curToGoal = Heuristics.computeH(temp, anotherNode,1);
+			double curToGoal = Heuristics.computeH(temp, anotherNode, Heuristics.AIR_DISTANCE);
 		
 			weight = curToNode + curToGoal;
 			if (weight < min)

@@ -9,7 +9,7 @@ public class Heuristics
 
 	private static final int NO_HEURISTIC  = 0;
 
-	private static final int AIR_DISTANCE  = 1;
+	public static final int AIR_DISTANCE  = 1;
 
 	private static final int MANHATTAN = 2;
 

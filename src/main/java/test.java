@@ -88,7 +88,7 @@ public class test
 				if (choice == 1)
 				{
 					// calculate the final route
-					new AStar(sourceNode, goalNode, Graph_0, route, 1).run();
+					new AStar(sourceNode, goalNode, Graph_0, route, Heuristics.AIR_DISTANCE).run();
 
 					Filter fl = new Filter();
 					Vector segments = fl.filterResult(route);
@@ -100,7 +100,7 @@ public class test
 					finalRoute.add(null);
 				} else if (choice == 2)
 				{
-					HSearch  fr = new HSearch(Graph_0, Graph_1,1);
+					HSearch  fr = new HSearch(Graph_0, Graph_1, Heuristics.AIR_DISTANCE);
 	    			fr.getPath(fr.getNode(sourceNode), fr.getNode(goalNode), finalRoute);
 				}
 
